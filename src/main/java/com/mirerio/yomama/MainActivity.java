@@ -120,7 +120,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory{
 	 };
 	 private View.OnClickListener mailButtonClickListener = new View.OnClickListener() { 
 		 public void onClick(View v) {
-			Log.d("MainActivity", "Previous button selected");
+			Log.d("MainActivity", "Mail button selected");
 		 	mailButtonSelected();
 		 }
 	 };
