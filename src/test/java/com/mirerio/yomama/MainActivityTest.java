@@ -14,6 +14,7 @@ import com.google.ads.AdView;
 
 import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.junit.Test;
@@ -133,8 +134,9 @@ public class MainActivityTest {
 		boolean[] closed = new boolean[1];
 		InputStream raw = new FilterInputStream(activity.getResources().openRawResource(R.raw.inspiration)) {
 			@Override
-			public void close() {
+			public void close() throws IOException {
 				closed[0] = true;
+				super.close();
 			}
 		};
 		String[] lines = new StreamArrayProvider().inputStreamToStringArray(raw);
