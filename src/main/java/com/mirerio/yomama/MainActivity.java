@@ -185,7 +185,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory{
 
 	public View makeView() {
 		TextView t = new TextView(this);
-		t.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen.textViewFontSize));
+		t.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textViewFontSize));
 		t.setTextColor(getResources().getColor(R.color.textViewColor));
 		t.setTypeface(Typeface.SANS_SERIF);
 		t.setShadowLayer(1, 1, 1, Color.LTGRAY);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -53,9 +54,12 @@ public class MainActivityTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void launchShowsFirstJokeWithBanner() throws Exception {
 		MainActivity activity = launch();
 		assertEquals("Yo mama is so old, her birth certificate is carved in stone.", shownJoke(activity));
+		TextView text = (TextView) ((TextSwitcher) activity.findViewById(R.id.textViewSwitcher)).getChildAt(1);
+		assertEquals(activity.getResources().getDimension(R.dimen.textViewFontSize), text.getTextSize(), 0.01f);
 		assertEquals("Old ", category(activity));
 		ViewGroup layout = activity.findViewById(R.id.layout_main);
 		assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
