@@ -77,8 +77,12 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory{
         mailButton.setOnClickListener(mailButtonClickListener);
         //Load the user preferences
         SharedPreferences settings = getSharedPreferences(PREFS, 0);
-        // Restores the last shown index so the app reopens on the same fact.
+        // Restores the last shown index so the app reopens on the same fact, or on the first when
+        // the saved index is past the end, as after an update with fewer lines.
         counter = settings.getInt("currentIndex", 0);
+        if(counter >= items.size()){
+        	counter=0;
+        }
 
         textSwitcher=(TextSwitcher) findViewById(R.id.textViewSwitcher);
         // The factory must be set before updateCounter, because setText needs the views built by

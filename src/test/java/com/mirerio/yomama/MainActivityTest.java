@@ -118,6 +118,9 @@ public class MainActivityTest {
 		MainActivity reopened = launch();
 		assertEquals("Slow ", category(reopened));
 		assertEquals(1, reopened.getSharedPreferences(MainActivity.PREFS, 0).getInt("currentIndex", -1));
+		// A saved index past the end, as after an update with fewer jokes, starts again at the first.
+		reopened.getSharedPreferences(MainActivity.PREFS, 0).edit().putInt("currentIndex", reopened.items.size()).commit();
+		assertEquals("Old ", category(launch()));
 	}
 
 	@Test
