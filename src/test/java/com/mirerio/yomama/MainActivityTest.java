@@ -40,9 +40,13 @@ public class MainActivityTest {
 	 * Under Robolectric the text that TextSwitcher.setText writes always lands in child 1 of the
 	 * switcher, so the shown joke is read there.
 	 */
-	private static String shownJoke(Activity activity) {
+	private static TextView shownView(Activity activity) {
 		TextSwitcher switcher = activity.findViewById(R.id.textViewSwitcher);
-		return ((TextView) switcher.getChildAt(1)).getText().toString();
+		return (TextView) switcher.getChildAt(1);
+	}
+
+	private static String shownJoke(Activity activity) {
+		return shownView(activity).getText().toString();
 	}
 
 	private static void click(Activity activity, int button) {
@@ -58,8 +62,7 @@ public class MainActivityTest {
 	public void launchShowsFirstJokeWithBanner() throws Exception {
 		MainActivity activity = launch();
 		assertEquals("Yo mama is so old, her birth certificate is carved in stone.", shownJoke(activity));
-		TextView text = (TextView) ((TextSwitcher) activity.findViewById(R.id.textViewSwitcher)).getChildAt(1);
-		assertEquals(activity.getResources().getDimension(R.dimen.textViewFontSize), text.getTextSize(), 0.01f);
+		assertEquals(activity.getResources().getDimension(R.dimen.textViewFontSize), shownView(activity).getTextSize(), 0.01f);
 		assertEquals("Old ", category(activity));
 		ViewGroup layout = activity.findViewById(R.id.layout_main);
 		assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
