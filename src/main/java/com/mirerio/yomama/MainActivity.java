@@ -76,7 +76,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory{
         ImageButton mailButton=(ImageButton) findViewById(R.id.MailButton);
         mailButton.setOnClickListener(mailButtonClickListener);
         //Load the user preferences
-        SharedPreferences settings = getSharedPreferences(PREFS, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS, MODE_PRIVATE);
         // Restores the last shown index so the app reopens on the same fact, or on the first when
         // the saved index is past the end, as after an update with fewer lines.
         counter = settings.getInt("currentIndex", 0);
@@ -134,7 +134,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory{
 	 */
 	private void updateCounter(){	
         //We need an Editor object to make preference changes.
-        SharedPreferences pref = getSharedPreferences(PREFS, 0);
+        SharedPreferences pref = getSharedPreferences(PREFS, MODE_PRIVATE);
         SharedPreferences.Editor prefEditor = pref.edit();
         prefEditor.putInt("currentIndex", counter);
         // Commit the edits!

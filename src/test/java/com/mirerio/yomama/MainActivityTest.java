@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextSwitcher;
@@ -120,9 +121,9 @@ public class MainActivityTest {
 		click(launch(), R.id.NextButton);
 		MainActivity reopened = launch();
 		assertEquals("Slow ", category(reopened));
-		assertEquals(1, reopened.getSharedPreferences(MainActivity.PREFS, 0).getInt("currentIndex", -1));
+		assertEquals(1, reopened.getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).getInt("currentIndex", -1));
 		// A saved index past the end, as after an update with fewer jokes, starts again at the first.
-		reopened.getSharedPreferences(MainActivity.PREFS, 0).edit().putInt("currentIndex", reopened.items.size()).commit();
+		reopened.getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE).edit().putInt("currentIndex", reopened.items.size()).commit();
 		assertEquals("Old ", category(launch()));
 	}
 
