@@ -46,7 +46,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory{
         
         // Add the ad.
         AdView adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
-        RelativeLayout layout = (RelativeLayout)findViewById(R.id.layout_main);
+        RelativeLayout layout = findViewById(R.id.layout_main);
         layout.addView(adView);
         AdRequest request = new AdRequest();
         adView.loadAd(request);
@@ -69,11 +69,11 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory{
 		} catch (Exception e) {
 		    Log.e("MainActivity", "Failed to load data from file", e);
 		}
-        ImageButton nextButton=(ImageButton) findViewById(R.id.NextButton);
+        ImageButton nextButton=findViewById(R.id.NextButton);
         nextButton.setOnClickListener(nextButtonClickListener);
-        ImageButton previousButton=(ImageButton) findViewById(R.id.PreviousButton);
+        ImageButton previousButton=findViewById(R.id.PreviousButton);
         previousButton.setOnClickListener(previousButtonClickListener);
-        ImageButton mailButton=(ImageButton) findViewById(R.id.MailButton);
+        ImageButton mailButton=findViewById(R.id.MailButton);
         mailButton.setOnClickListener(mailButtonClickListener);
         //Load the user preferences
         SharedPreferences settings = getSharedPreferences(PREFS, MODE_PRIVATE);
@@ -84,7 +84,7 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory{
         	counter=0;
         }
 
-        textSwitcher=(TextSwitcher) findViewById(R.id.textViewSwitcher);
+        textSwitcher=findViewById(R.id.textViewSwitcher);
         // The factory must be set before updateCounter, because setText needs the views built by
         // makeView.
         textSwitcher.setFactory(this);
@@ -142,10 +142,10 @@ public class MainActivity extends Activity implements ViewSwitcher.ViewFactory{
 
 		// Turns a literal backslash-n followed by a space into a blank line.
 		textSwitcher.setText(items.get(counter).getItem().replace("\\n ", "\n\n"));
-		ScrollView scrollView = (ScrollView ) findViewById(R.id.scrollView);
+		ScrollView scrollView = findViewById(R.id.scrollView);
 		// Scrolls to the top so each new fact starts at its first line.
 		scrollView.smoothScrollTo(0, 0);
-		TextView categoryTextView=(TextView) findViewById(R.id.categoryTextView);
+		TextView categoryTextView=findViewById(R.id.categoryTextView);
 		categoryTextView.setText(items.get(counter).getCategory() + " ");
 
 	}
